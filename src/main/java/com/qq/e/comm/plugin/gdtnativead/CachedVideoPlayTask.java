@@ -40,14 +40,14 @@ class CachedVideoPlayTask implements Runnable
     {
       this.parent.owner.playStartTime = System.currentTimeMillis();
       // Play the cached file unless playback should come from the url
-      if ((TextUtils.isEmpty(this.parent.val$url)) || (!this.parent.owner.playFromUrl)) {
+      if ((TextUtils.isEmpty(this.parent.url)) || (!this.parent.owner.playFromUrl)) {
         this.parent.owner.videoPlayer.setDataSource(localFile.getAbsolutePath());
         this.parent.owner.videoPlayer.play();
       }
       // Runs in both branches, so start handling also happens when url playback skips the cached
       // file.
       this.parent.owner.onPlaybackStarted();
-      if (this.parent.val$complete) {
+      if (this.parent.complete) {
         this.parent.owner.completeFlag = 1;
       } else {
         this.parent.owner.completeFlag = 0;

@@ -40,13 +40,13 @@ public class NativeAdController
   class VideoCacheListener
   {
     final NativeAdController owner = NativeAdController.this;
-    final String val$url;
-    final boolean val$complete;
+    final String url;
+    final boolean complete;
 
     VideoCacheListener(String url, boolean complete)
     {
-      val$url = url;
-      val$complete = complete;
+      this.url = url;
+      this.complete = complete;
     }
 
     void onCached()
