@@ -30,8 +30,7 @@ class CachedVideoPlayTask implements Runnable
       }
       else
       {
-        NativeAdController owner = this.parent.owner;
-        owner.fireEvent(21, new Object[] { owner.adInfo });
+        this.parent.owner.fireEvent(21, new Object[] { this.parent.owner.adInfo });
       }
     }
     File localFile = VideoCacheUtil.getCachedFile(this.parent.owner.videoUrl);
